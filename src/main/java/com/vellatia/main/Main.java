@@ -1,5 +1,7 @@
 package com.vellatia.main;
 
+import ai.telepathy.combinationgenerator.CombinationGenerator;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
