@@ -38,9 +38,9 @@ public class Controller {
 		
 		
 		/**
-		 * Tries every combination of x plans' feature sets, for x from 1 up to one less than the number of plans, using the combination generator.
+		 * Tries every combination of x plans' feature sets, for x from 1 up to the number of plans, using the combination generator.
 		 */
-		for (int x = 1; x < conf.no_of_plans; x++) {
+		for (int x = 1; x <= conf.no_of_plans; x++) {
 			CombinationGenerator gen = new CombinationGenerator(featureArray.length, x);
 
 			while (gen.hasMore()) {
@@ -57,7 +57,7 @@ public class Controller {
 				List<Feature[]> f = combination.get(0);
 				List<List<String>> feature_names = new ArrayList<List<String>>();
 				for (int j = 0; j < f.size(); j++) {
-					feature_names.add(Arrays.stream(f.get(j)).map(obj -> obj.name).collect(Collectors.toList()));
+					feature_names.add(Arrays.stream(f.get(j)).map(obj -> obj.name).sorted().collect(Collectors.toList()));
 				}
 				/* For easy comparison */
 				List<String> flat_feature_names = feature_names.stream().flatMap(List::stream)

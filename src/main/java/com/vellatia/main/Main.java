@@ -59,7 +59,7 @@ public class Main {
 				List<Feature[]> f = combination.get(0);
 				List<List<String>> feature_names = new ArrayList<List<String>>();
 				for (int j = 0; j < f.size(); j++) {
-					feature_names.add(Arrays.stream(f.get(j)).map(obj -> obj.name).collect(Collectors.toList()));
+					feature_names.add(Arrays.stream(f.get(j)).map(obj -> obj.name).sorted().collect(Collectors.toList()));
 				}
 				List<String> flat_feature_names = feature_names.stream().flatMap(List::stream)
 						.collect(Collectors.toList());
