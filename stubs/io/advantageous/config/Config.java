@@ -4,6 +4,7 @@
  */
 package io.advantageous.config;
 
+import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -50,7 +51,7 @@ public class Config {
 	 * A script array reaches Java as a map from index to element; its values come in index order.
 	 */
 	@SuppressWarnings("unchecked")
-	private List<Object> elements(String path) {
-		return List.copyOf(((Map<String, Object>) values.get(path)).values());
+	private Collection<Object> elements(String path) {
+		return ((Map<String, Object>) values.get(path)).values();
 	}
 }
