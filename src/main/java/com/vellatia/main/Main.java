@@ -15,12 +15,12 @@ import java.util.stream.Collectors;
 public class Main {
  
 	/**
-	 * The type parameter is named String and hides java.lang.String, so any element type works.
+	 * Splits a list of any element type into chunks of the given length.
 	 * Chunks are consecutive, the last one shorter: five items with length 2 give [[a, b], [c, d],
 	 * [e]]. length must be positive, since zero never advances i.
 	 */
-	public static <String> List<List<String>> split(List<String> list, int length) {
-		List<List<String>> parts = new ArrayList<>();
+	public static <T> List<List<T>> split(List<T> list, int length) {
+		List<List<T>> parts = new ArrayList<>();
 		final int size = list.size();
 		for (int i = 0; i < size; i += length) {
 			parts.add(new ArrayList<>(list.subList(i, Math.min(size, i + length))));
