@@ -9,7 +9,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Vector;
 import java.util.stream.Collectors;
 
 public class Main {
@@ -48,18 +47,13 @@ public class Main {
 			while (gen.hasMore()) {
  
 				List<Feature[]> feature = new ArrayList<>();
-				Vector<List<Feature[]>> combination = new Vector<List<Feature[]>>();
 				int[] indices = gen.getNext();
 				for (int i = 0; i < indices.length; i++) {
 					feature.add(featureArray[indices[i]]);
-					// Every element is the same list, so element 0 holds all selected plans'
-					// feature arrays.
-					combination.addElement(feature);
 				}
-				List<Feature[]> f = combination.get(0);
 				List<List<String>> feature_names = new ArrayList<List<String>>();
-				for (int j = 0; j < f.size(); j++) {
-					feature_names.add(Arrays.stream(f.get(j)).map(obj -> obj.name).sorted().collect(Collectors.toList()));
+				for (int j = 0; j < feature.size(); j++) {
+					feature_names.add(Arrays.stream(feature.get(j)).map(obj -> obj.name).sorted().collect(Collectors.toList()));
 				}
 				List<String> flat_feature_names = feature_names.stream().flatMap(List::stream)
 						.collect(Collectors.toList());
